@@ -2,14 +2,14 @@ package net.minecraft;
 
 /** Stand-in for Minecraft 1.16.5's LiteralText: its string. */
 public class class_2585 implements class_2561 {
-    private final String string;
+	private final String string;
 
-    public class_2585(final String string) {
-        this.string = string;
-    }
+	public class_2585(String string) {
+		this.string = string;
+	}
 
-    @Override
-    public String toString() {
-        return this.string;
-    }
+	@Override
+	public String toString() {
+		return this.string;
+	}
 }

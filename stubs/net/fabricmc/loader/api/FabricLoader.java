@@ -6,9 +6,9 @@ import net.fabricmc.loader.launch.GameLoader;
 
 /** Stand-in for Fabric Loader's FabricLoader. */
 public interface FabricLoader {
-    static FabricLoader getInstance() {
-        return GameLoader.INSTANCE;
-    }
+	static FabricLoader getInstance() {
+		return GameLoader.INSTANCE;
+	}
 
-    Path getConfigDir();
+	Path getConfigDir();
 }

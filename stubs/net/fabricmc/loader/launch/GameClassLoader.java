@@ -19,79 +19,79 @@ import org.spongepowered.asm.service.MixinService;
  * Mixin starts, with the mod's mixin configs, at the first such class.
  */
 public final class GameClassLoader extends ClassLoader {
-    private static final String[] GAME_PACKAGES = {"net.minecraft.", "me.jellysquid.", "net.elvatra."};
+	private static final String[] GAME_PACKAGES = {"net.minecraft.", "me.jellysquid.", "net.elvatra."};
 
-    private IMixinTransformer transformer;
+	private IMixinTransformer transformer;
 
-    public GameClassLoader(final ClassLoader parent) {
-        super(parent);
-    }
+	public GameClassLoader(ClassLoader parent) {
+		super(parent);
+	}
 
-    @Override
-    protected synchronized Class<?> loadClass(final String name, final boolean resolve) throws ClassNotFoundException {
-        if (!isGameClass(name)) {
-            return super.loadClass(name, resolve);
-        }
-        Class<?> loaded = this.findLoadedClass(name);
-        if (loaded == null) {
-            final byte[] bytes;
-            try {
-                bytes = this.transformer().transformClassBytes(name, name, readClass(this.getParent(), name));
-            } catch (final IOException exception) {
-                throw new ClassNotFoundException(name, exception);
-            }
-            if (bytes == null) {
-                throw new ClassNotFoundException(name);
-            }
-            loaded = this.defineClass(name, bytes, 0, bytes.length);
-        }
-        if (resolve) {
-            this.resolveClass(loaded);
-        }
-        return loaded;
-    }
+	@Override
+	protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+		if (!isGameClass(name)) {
+			return super.loadClass(name, resolve);
+		}
+		Class<?> loaded = this.findLoadedClass(name);
+		if (loaded == null) {
+			byte[] bytes;
+			try {
+				bytes = this.transformer().transformClassBytes(name, name, readClass(this.getParent(), name));
+			} catch (IOException exception) {
+				throw new ClassNotFoundException(name, exception);
+			}
+			if (bytes == null) {
+				throw new ClassNotFoundException(name);
+			}
+			loaded = this.defineClass(name, bytes, 0, bytes.length);
+		}
+		if (resolve) {
+			this.resolveClass(loaded);
+		}
+		return loaded;
+	}
 
-    private static boolean isGameClass(final String name) {
-        for (final String prefix : GAME_PACKAGES) {
-            if (name.startsWith(prefix)) {
-                return true;
-            }
-        }
-        return false;
-    }
+	private static boolean isGameClass(String name) {
+		for (String prefix : GAME_PACKAGES) {
+			if (name.startsWith(prefix)) {
+				return true;
+			}
+		}
+		return false;
+	}
 
-    // The class file's bytes, or null for a class Mixin makes
-    static byte[] readClass(final ClassLoader loader, final String name) throws IOException {
-        try (final InputStream in = loader.getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
-                return null;
-            }
-            final ByteArrayOutputStream out = new ByteArrayOutputStream();
-            final byte[] buffer = new byte[8192];
-            for (int read; (read = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, read);
-            }
-            return out.toByteArray();
-        }
-    }
+	// The class file's bytes, or null for a class Mixin makes
+	static byte[] readClass(ClassLoader loader, String name) throws IOException {
+		try (InputStream in = loader.getResourceAsStream(name.replace('.', '/') + ".class")) {
+			if (in == null) {
+				return null;
+			}
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[8192];
+			for (int read; (read = in.read(buffer)) > 0; ) {
+				out.write(buffer, 0, read);
+			}
+			return out.toByteArray();
+		}
+	}
 
-    private IMixinTransformer transformer() {
-        if (this.transformer == null) {
-            MixinBootstrap.init();
-            MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-            for (final JsonElement config : GameLoader.INSTANCE.mod().getAsJsonArray("mixins")) {
-                Mixins.addConfiguration(config.getAsString());
-            }
-            try {
-                final Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
-                gotoPhase.setAccessible(true);
-                gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
-                gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-            } catch (final ReflectiveOperationException exception) {
-                throw new IllegalStateException("Cannot start Mixin", exception);
-            }
-            this.transformer = ((GameMixinService) MixinService.getService()).transformerFactory.createTransformer();
-        }
-        return this.transformer;
-    }
+	private IMixinTransformer transformer() {
+		if (this.transformer == null) {
+			MixinBootstrap.init();
+			MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+			for (JsonElement config : GameLoader.INSTANCE.mod().getAsJsonArray("mixins")) {
+				Mixins.addConfiguration(config.getAsString());
+			}
+			try {
+				Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+				gotoPhase.setAccessible(true);
+				gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+				gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+			} catch (ReflectiveOperationException exception) {
+				throw new IllegalStateException("Cannot start Mixin", exception);
+			}
+			this.transformer = ((GameMixinService) MixinService.getService()).transformerFactory.createTransformer();
+		}
+		return this.transformer;
+	}
 }

@@ -23,104 +23,104 @@ import org.spongepowered.asm.service.MixinServiceAbstract;
 
 /** Stand-in for Fabric Loader's Mixin service: classes and their bytes come from the class path. */
 public final class GameMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
-    IMixinTransformerFactory transformerFactory;
+	IMixinTransformerFactory transformerFactory;
 
-    @Override
-    public String getName() {
-        return "Fabric stand-in";
-    }
+	@Override
+	public String getName() {
+		return "Fabric stand-in";
+	}
 
-    @Override
-    public boolean isValid() {
-        return true;
-    }
+	@Override
+	public boolean isValid() {
+		return true;
+	}
 
-    @Override
-    public void offer(final IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory) {
-            this.transformerFactory = (IMixinTransformerFactory) internal;
-        }
-        super.offer(internal);
-    }
+	@Override
+	public void offer(IMixinInternal internal) {
+		if (internal instanceof IMixinTransformerFactory) {
+			this.transformerFactory = (IMixinTransformerFactory) internal;
+		}
+		super.offer(internal);
+	}
 
-    @Override
-    protected ILogger createLogger(final String name) {
-        return new LoggerAdapterJava(name);
-    }
+	@Override
+	protected ILogger createLogger(String name) {
+		return new LoggerAdapterJava(name);
+	}
 
-    @Override
-    public IClassProvider getClassProvider() {
-        return this;
-    }
+	@Override
+	public IClassProvider getClassProvider() {
+		return this;
+	}
 
-    @Override
-    public IClassBytecodeProvider getBytecodeProvider() {
-        return this;
-    }
+	@Override
+	public IClassBytecodeProvider getBytecodeProvider() {
+		return this;
+	}
 
-    @Override
-    public ITransformerProvider getTransformerProvider() {
-        return null;
-    }
+	@Override
+	public ITransformerProvider getTransformerProvider() {
+		return null;
+	}
 
-    @Override
-    public IClassTracker getClassTracker() {
-        return null;
-    }
+	@Override
+	public IClassTracker getClassTracker() {
+		return null;
+	}
 
-    @Override
-    public IMixinAuditTrail getAuditTrail() {
-        return null;
-    }
+	@Override
+	public IMixinAuditTrail getAuditTrail() {
+		return null;
+	}
 
-    @Override
-    public Collection<String> getPlatformAgents() {
-        return Collections.emptyList();
-    }
+	@Override
+	public Collection<String> getPlatformAgents() {
+		return Collections.emptyList();
+	}
 
-    @Override
-    public IContainerHandle getPrimaryContainer() {
-        return new ContainerHandleVirtual(this.getName());
-    }
+	@Override
+	public IContainerHandle getPrimaryContainer() {
+		return new ContainerHandleVirtual(this.getName());
+	}
 
-    @Override
-    public InputStream getResourceAsStream(final String name) {
-        return ClassLoader.getSystemResourceAsStream(name);
-    }
+	@Override
+	public InputStream getResourceAsStream(String name) {
+		return ClassLoader.getSystemResourceAsStream(name);
+	}
 
-    @Override
-    public URL[] getClassPath() {
-        return new URL[0];
-    }
+	@Override
+	public URL[] getClassPath() {
+		return new URL[0];
+	}
 
-    @Override
-    public Class<?> findClass(final String name) throws ClassNotFoundException {
-        return this.findClass(name, true);
-    }
+	@Override
+	public Class<?> findClass(String name) throws ClassNotFoundException {
+		return this.findClass(name, true);
+	}
 
-    @Override
-    public Class<?> findClass(final String name, final boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
-    }
+	@Override
+	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
+		return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
+	}
 
-    @Override
-    public Class<?> findAgentClass(final String name, final boolean initialize) throws ClassNotFoundException {
-        return this.findClass(name, initialize);
-    }
+	@Override
+	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
+		return this.findClass(name, initialize);
+	}
 
-    @Override
-    public ClassNode getClassNode(final String name) throws ClassNotFoundException, IOException {
-        return this.getClassNode(name, true);
-    }
+	@Override
+	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
+		return this.getClassNode(name, true);
+	}
 
-    @Override
-    public ClassNode getClassNode(final String name, final boolean runTransformers) throws ClassNotFoundException, IOException {
-        final byte[] bytes = GameClassLoader.readClass(ClassLoader.getSystemClassLoader(), name);
-        if (bytes == null) {
-            throw new ClassNotFoundException(name);
-        }
-        final ClassNode node = new ClassNode();
-        new ClassReader(bytes).accept(node, 0);
-        return node;
-    }
+	@Override
+	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
+		byte[] bytes = GameClassLoader.readClass(ClassLoader.getSystemClassLoader(), name);
+		if (bytes == null) {
+			throw new ClassNotFoundException(name);
+		}
+		ClassNode node = new ClassNode();
+		new ClassReader(bytes).accept(node, 0);
+		return node;
+	}
 }
