@@ -62,7 +62,7 @@ public final class CullingPredicates {
 		}
 
 		Boolean leaves = shouldDrawLeavesSide(config, state, sideState, world, pos, sidePos, side);
-		if (leaves != null) {
+		if (leaves != null || state.method_26204() instanceof class_2397 && sideState.method_26204() instanceof class_2397) {
 			return leaves;
 		}
 
