@@ -26,6 +26,11 @@ public class class_2248 {
 		return this.defaultState;
 	}
 
+	// The shape of this block's face on a side, as a neighbour sees it
+	protected class_265 faceShape(class_2350 side) {
+		return this.opaque ? class_259.method_1077() : class_259.method_1073();
+	}
+
 	// The game's own rule: a face against an opaque full cube is hidden
 	public static boolean method_9607(class_2680 state, class_1922 world, class_2338 pos, class_2350 side) {
 		class_2338 sidePos = pos.method_10093(side);

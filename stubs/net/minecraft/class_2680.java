@@ -26,7 +26,7 @@ public class class_2680 extends class_2688<class_2248, class_2680> {
 	}
 
 	public class_265 method_26173(class_1922 world, class_2338 pos, class_2350 side) {
-		return this.owner.opaque ? class_259.method_1077() : class_259.method_1073();
+		return this.owner.faceShape(side);
 	}
 
 	public boolean method_26216(class_1922 world, class_2338 pos) {

@@ -49,6 +49,8 @@ class BlockCullingTest {
 		config.dontCull.clear();
 		config.useOnModdedBlocksByDefault = false;
 		assertTrue(eastFaceDrawn(MODDED_GLASS, MODDED_GLASS));
+		config.modCompatibility.put("othermod", true);
+		assertFalse(eastFaceDrawn(MODDED_GLASS, MODDED_GLASS));
 		config.enabled = false;
 		assertTrue(eastFaceDrawn(GLASS, GLASS));
 	}

@@ -5,15 +5,26 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import net.minecraft.class_1534;
 import net.minecraft.class_1535;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
+import net.minecraft.class_259;
+import net.minecraft.class_265;
 import net.minecraft.class_4587;
 import net.minecraft.class_928;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class PaintingCullingTest {
+	// Like stairs facing north: not opaque, only the south face whole
+	private static final class_2248 STAIRS = new class_2248("minecraft:oak_stairs", false, false, false) {
+		@Override
+		protected class_265 faceShape(class_2350 side) {
+			return side == class_2350.field_11035 ? class_259.method_1077() : class_259.method_1073();
+		}
+	};
+
 	@BeforeEach
 	void reset() throws Exception {
 		TestGame.reset();
@@ -23,6 +34,8 @@ class PaintingCullingTest {
 	@Test
 	void backIsDrawnOnlyWithoutABlockBehind() {
 		assertEquals(24, render());
+		TestGame.CLIENT.field_1687.method_8501(new class_2338(0, 64, -1), STAIRS.method_9564());
+		assertEquals(20, render());
 		TestGame.CLIENT.field_1687.method_8501(new class_2338(0, 64, -1), class_2246.STONE.method_9564());
 		assertEquals(20, render());
 		MoreCullingNoisium.config().paintingCulling = false;

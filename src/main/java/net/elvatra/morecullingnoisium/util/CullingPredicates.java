@@ -199,18 +199,18 @@ public final class CullingPredicates {
 		}
 		class_2338 posBehind = paintingPos.method_10093(oppositeDir);
 		class_2680 blockState = client.field_1687.method_8320(posBehind);
-		return isFullOccludingFace(client.field_1687, posBehind, blockState, oppositeDir);
+		return isFullOccludingFace(client.field_1687, posBehind, blockState, oppositeDir.method_10153());
 	}
 
 	private static boolean canCullBlockPair(BackportConfig config, class_2960 id, class_2960 sideId) {
 		if (id == null || sideId == null || config.dontCull.contains(id.toString()) || config.dontCull.contains(sideId.toString())) {
 			return false;
 		}
-		if (!config.useOnModdedBlocksByDefault && (!"minecraft".equals(id.method_12836()) || !"minecraft".equals(sideId.method_12836()))) {
-			return false;
-		}
 		Boolean modState = config.modCompatibility.get(id.method_12836());
 		Boolean sideModState = config.modCompatibility.get(sideId.method_12836());
+		if (!config.useOnModdedBlocksByDefault && (!"minecraft".equals(id.method_12836()) && modState == null || !"minecraft".equals(sideId.method_12836()) && sideModState == null)) {
+			return false;
+		}
 		return (modState == null || modState) && (sideModState == null || sideModState);
 	}
 
