@@ -78,26 +78,26 @@ public abstract class PaintingEntityRendererMixin {
                 float y1 = minY + (y + 1) * 16;
                 float y0 = minY + y * 16;
 
-                int countX = class_3532.method_15357(painting.method_23317());
-                int countY = class_3532.method_15357(painting.method_23318() + (y1 + y0) / 2.0F / 16.0F);
-                int countZ = class_3532.method_15357(painting.method_23321());
+                int blockX = class_3532.method_15357(painting.method_23317());
+                int blockY = class_3532.method_15357(painting.method_23318() + (y1 + y0) / 2.0F / 16.0F);
+                int blockZ = class_3532.method_15357(painting.method_23321());
                 if (direction == class_2350.field_11043) {
-                    countX = class_3532.method_15357(painting.method_23317() + (x1 + x0) / 2.0F / 16.0F);
+                    blockX = class_3532.method_15357(painting.method_23317() + (x1 + x0) / 2.0F / 16.0F);
                 }
 
                 if (direction == class_2350.field_11039) {
-                    countZ = class_3532.method_15357(painting.method_23321() - (x1 + x0) / 2.0F / 16.0F);
+                    blockZ = class_3532.method_15357(painting.method_23321() - (x1 + x0) / 2.0F / 16.0F);
                 }
 
                 if (direction == class_2350.field_11035) {
-                    countX = class_3532.method_15357(painting.method_23317() - (x1 + x0) / 2.0F / 16.0F);
+                    blockX = class_3532.method_15357(painting.method_23317() - (x1 + x0) / 2.0F / 16.0F);
                 }
 
                 if (direction == class_2350.field_11034) {
-                    countZ = class_3532.method_15357(painting.method_23321() + (x1 + x0) / 2.0F / 16.0F);
+                    blockZ = class_3532.method_15357(painting.method_23321() + (x1 + x0) / 2.0F / 16.0F);
                 }
 
-                class_2338 tilePos = new class_2338(countX, countY, countZ);
+                class_2338 tilePos = new class_2338(blockX, blockY, blockZ);
                 int packedLight = class_761.method_23794(painting.field_6002, tilePos);
 
                 float frontMinU = frontSprite.method_4580(tileSizeU * (tileCountX - x));
